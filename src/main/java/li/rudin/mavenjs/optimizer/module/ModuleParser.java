@@ -23,7 +23,7 @@ public class ModuleParser {
      * matches() must cover the whole line, so the outer (.*) groups let define( appear anywhere in
      * it, with optional whitespace before the parenthesis.
      */
-    private static final Pattern ANONYMOUS_DEFINE_FUNCTION = Pattern.compile("(.*)define(\\s*)\\((.*)");
+    private static final Pattern ANONYMOUS_DEFINE_FUNCTION = Pattern.compile("(.*)define(\\s*)\\((?!\\s*['\"])(.*)");
     private static final Logger logger = LoggerFactory.getLogger(ModuleParser.class);
 
     public AMDModule parse(File file) throws IOException {

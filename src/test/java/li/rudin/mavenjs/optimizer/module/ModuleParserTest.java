@@ -27,7 +27,7 @@ public class ModuleParserTest {
                 "    var dependency = 1;",
                 "    return window.define (dependency);",
                 "});",
-                "",
+                "define('a', [])",
                 "define\t(['a'], function(a) {});"));
 
         PrintStream err = System.err;
