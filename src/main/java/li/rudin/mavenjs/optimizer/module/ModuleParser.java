@@ -29,21 +29,19 @@ public class ModuleParser {
     public AMDModule parse(File file) throws IOException {
         AMDModule module = new AMDModule();
         FileReader fileReader = new FileReader(file);
-        BufferedReader bufferedReader = new BufferedReader(fileReader);
+        try (BufferedReader bufferedReader = new BufferedReader(fileReader)) {
+            int lineNum = 0;
 
-        int lineNum = 0;
-
-        while (bufferedReader.ready()) {
-            // Incremented before each read, so logged line numbers start at 1.
-            lineNum++;
-            String line = bufferedReader.readLine();
-            Matcher m = ANONYMOUS_DEFINE_FUNCTION.matcher(line);
-            if (m.matches()) {
-                logger.info("file: {} has an anonymous define() function on line {}", file.getAbsolutePath(), lineNum);
+            while (bufferedReader.ready()) {
+                // Incremented before each read, so logged line numbers start at 1.
+                lineNum++;
+                String line = bufferedReader.readLine();
+                Matcher m = ANONYMOUS_DEFINE_FUNCTION.matcher(line);
+                if (m.matches()) {
+                    logger.info("file: {} has an anonymous define() function on line {}", file.getAbsolutePath(), lineNum);
+                }
             }
         }
-
-        bufferedReader.close();
         return module;
     }
 
