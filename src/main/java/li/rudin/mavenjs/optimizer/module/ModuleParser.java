@@ -28,8 +28,7 @@ public class ModuleParser {
 
     public AMDModule parse(File file) throws IOException {
         AMDModule module = new AMDModule();
-        FileReader fileReader = new FileReader(file);
-        try (BufferedReader bufferedReader = new BufferedReader(fileReader)) {
+        try (BufferedReader bufferedReader = new BufferedReader(new FileReader(file))) {
             int lineNum = 0;
 
             while (bufferedReader.ready()) {
